@@ -1,0 +1,8 @@
+package dranero.core;
+
+/**
+ * 支付服务的基类
+ */
+public class PurchaseService
+{
+}

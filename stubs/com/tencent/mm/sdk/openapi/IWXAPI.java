@@ -1,0 +1,11 @@
+// Stand-in for the WeChat SDK, which no registry serves: the app's handle on WeChat.
+package com.tencent.mm.sdk.openapi;
+
+public interface IWXAPI
+{
+	boolean registerApp(String appId);
+
+	boolean isWXAppInstalled();
+
+	boolean sendReq(SendMessageToWX.Req req);
+}
