@@ -36,7 +36,7 @@ public final class ShareSender
     }.start();
   }
   
-  static void send(Context context, String text, IShareCallback callback)
+  private static void send(Context context, String text, IShareCallback callback)
   {
     ShareCallbackNotifier notifier = new ShareCallbackNotifier(callback);
     try
