@@ -30,6 +30,6 @@ public final class CountWatcher
   {
     // Shows "current/max" character count
     SendMsgActivity.getCountView(activity).setText(String.format("%d/%d",
-        new Object[] { Integer.valueOf(text.length()), Integer.valueOf(SendMsgActivity.getMaxLength(activity)) }));
+        text.length(), SendMsgActivity.getMaxLength(activity)));
   }
 }

@@ -31,6 +31,6 @@ public final class ShareSendListener
         return;
       }
     }
-    Toast.makeText(activity, "输入数据不能为空", 0).show();
+    Toast.makeText(activity, "输入数据不能为空", Toast.LENGTH_SHORT).show();
   }
 }

@@ -29,6 +29,6 @@ public final class ShareTaskStarter
         ShareTaskStarter.title = title;
         ShareTaskStarter.bitmap = bmp;
         ShareTaskStarter.timeline = timeline;
-        task = new WeChatShareTask(new ShareTaskStarter()).execute(new Void[0]);//启动一个异步线程
+        task = new WeChatShareTask(new ShareTaskStarter()).execute();//启动一个异步线程
     }
 }

@@ -31,12 +31,12 @@ public class SendMsgActivity extends Activity
         this.setContentView(ResourceUtils.getLayoutId(this, "share_send_msg"));
         Bundle extras = this.getIntent().getExtras();
         ((TextView)this.findViewById(ResourceUtils.getViewId(this, "share_title"))).setText(extras.getString("share_title"));
-        countView = (TextView)this.findViewById(ResourceUtils.getViewId(this, "share_count"));
-        inputView = (EditText)this.findViewById(ResourceUtils.getViewId(this, "share_input"));
+        countView = this.findViewById(ResourceUtils.getViewId(this, "share_count"));
+        inputView = this.findViewById(ResourceUtils.getViewId(this, "share_input"));
         // The watcher is added first, so the count shows for the content from the start.
         inputView.addTextChangedListener(new CountWatcher(this));
         inputView.setText(extras.getString("share_content"));
-        ImageView picture = (ImageView)this.findViewById(ResourceUtils.getViewId(this, "share_pic"));
+        ImageView picture = this.findViewById(ResourceUtils.getViewId(this, "share_pic"));
         String path = ResourceUtils.getFilePath(this, "tw_sns_share.png");
         if (new File(path).exists()) {
             picture.setImageBitmap(BitmapFactory.decodeFile(path));

@@ -16,7 +16,7 @@ public class ShareMenuActivity extends Activity
         // The same resource name "share_list" is used for both the layout and the list inside it,
         // so renaming one means renaming the other.
         this.setContentView(ResourceUtils.getLayoutId(this, "share_list"));
-        ListView listView = (ListView)this.findViewById(ResourceUtils.getViewId(this, "share_list"));
+        ListView listView = this.findViewById(ResourceUtils.getViewId(this, "share_list"));
         // Rows follow the order of MobileShare.getMedias(). The click listener reads that same
         // array by position, so both must see the same order.
         ShareMenuAdapter adapter = new ShareMenuAdapter(this, MobileShare.getMedias());
