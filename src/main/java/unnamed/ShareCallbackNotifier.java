@@ -29,9 +29,9 @@ public class ShareCallbackNotifier
 		callback.onShareCallback(-1, info);
 	}
 
-        public void notifyShareAborted(String info)
+	public void notifyShareAborted(String info)
 	{
-            callback.onShareCallback(-1, info);
+		callback.onShareCallback(-1, info);
 	}
 
 }
