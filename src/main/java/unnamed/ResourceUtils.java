@@ -2,27 +2,14 @@ package unnamed;
 
 import android.content.Context;
 import android.os.AsyncTask;
-import android.view.View;
-import android.widget.ImageView;
-import android.widget.TextView;
 
 import java.io.File;
 
 /**
- * Finds the library's resources by name in the app's package. An instance holds the views of one
- * share menu row.
+ * Finds the library's resources by name in the app's package.
  */
 public final class ResourceUtils
 {
-  TextView label;
-  ImageView icon;
-  
-  public ResourceUtils(ShareMenuAdapter adapter, View row)
-  {
-    this.label = (TextView)row.findViewById(getViewId(adapter.context, "share_item_label"));
-    this.icon = (ImageView)row.findViewById(getViewId(adapter.context, "share_item_icon"));
-  }
-  
   public static int getLayoutId(Context context, String name)
   {
     return getId(context, name, "layout");

@@ -41,18 +41,18 @@ public final class ShareMenuAdapter
   @Override
   public final View getView(int position, View convertView, ViewGroup parent)
   {
-    ResourceUtils holder;
+    ShareMenuItemHolder holder;
     // Rows are recycled. The holder is built once per inflated view and read back from its tag
     // afterwards.
     if (convertView == null)
     {
       convertView = LayoutInflater.from(context).inflate(ResourceUtils.getLayoutId(context, "share_list_item"), null);
-      holder = new ResourceUtils(this, convertView);
+      holder = new ShareMenuItemHolder(this, convertView);
       convertView.setTag(holder);
     }
     else
     {
-      holder = (ResourceUtils)convertView.getTag();
+      holder = (ShareMenuItemHolder)convertView.getTag();
     }
     // Codes map 1 to Weibo, 2 to a WeChat friend and 4 to WeChat moments.
     int media = medias[position];
